@@ -7,7 +7,6 @@ import io.welbetia.pogen4selenium.runtime.actions.ActionMoveToAndClickImpl;
 import io.welbetia.pogen4selenium.runtime.actions.ActionWriteImpl;
 
 import java.time.Duration;
-import java.util.Arrays;
 import java.util.List;
 
 import org.openqa.selenium.By;
@@ -128,9 +127,7 @@ public class TestPagePageObjectImpl extends PageObjectParentImpl<TestPagePageObj
     public List<TestPageTableEntry> getTableEntries() {
         LOGGER.info("TestPagePageObject.getTableEntries()");
         pause(Duration.ofMillis(0L));
-        // The list always holds exactly one entry, built from the single element bound to the
-        // table-row locator.
-        return Arrays.asList(new TestPageTableEntryImpl(getDriver(), dataExtractionFromTableElement));
+        return getDriver().findElements(By.xpath(DATA_EXTRACTION_FROM_TABLE_LOCATION_XPATH)).stream().<TestPageTableEntry>map(e -> new TestPageTableEntryImpl(getDriver(), e)).toList();
     }
 
 
