@@ -18,7 +18,7 @@ public enum PageObjectProcessorCompilerMessages implements ValidationMessage {
      */
     ERROR_COULD_INTERFACE_MUST_NOT_HAVE_TYPEPARAMETERS("PageObject_ERROR_011", "Interface '${0}' annotated with '${1}' must not have type parameters. Please use an interface that extends this interface to resolve type parameters to concrete types"),
     ERROR_COULD_NOT_CREATE_CLASS("PageObject_ERROR_001", "Could not create class ${0} : ${1}"),
-    ERROR_RETURN_TYPE_MUST_BE_ANNOTATED_WITH_DATATOEXTRACT("PageObject_ERROR_002", "Return type of method annotated with {0} must be annotated with {1} or a List with component type annotated with {1}");
+    ERROR_RETURN_TYPE_MUST_BE_ANNOTATED_WITH_DATATOEXTRACT("PageObject_ERROR_002", "Return type of method annotated with ${0} must be annotated with ${1} or a List with component type annotated with ${1}");
 
 
     private final String code;
