@@ -51,6 +51,15 @@ public abstract class PageObjectParentImpl<T extends PageObjectParent<T>> implem
     }
 
     /**
+     * Throws when the current URL does not match the regular expression.
+     */
+    protected void verifyUrl(String urlRegularExpression) {
+        if (!Pattern.matches(urlRegularExpression, driver.getCurrentUrl())) {
+            throw new IllegalStateException("The current URL " + driver.getCurrentUrl() + " does not match " + urlRegularExpression);
+        }
+    }
+
+    /**
      * Waits for the element that the locator finds, read as an id, an XPath or a CSS selector.
      */
     protected void waitForElementToBePresent(String locator) {

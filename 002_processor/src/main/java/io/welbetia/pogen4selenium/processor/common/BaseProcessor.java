@@ -47,8 +47,9 @@ public abstract class BaseProcessor extends AbstractProcessor {
      * Writes the class {@code <Interface>Impl} beside the interface.
      */
     protected void writeClass(TypeElement type, Set<String> imports, CharSequence body) throws IOException {
-        String code = "package " + packageName(type) + ";\n\n" + imports.stream().map(i -> "import " + i + ";\n").collect(Collectors.joining()) + "\n" + body;
-        try (Writer writer = processingEnv.getFiler().createSourceFile(packageName(type) + "." + type.getSimpleName() + "Impl", type).openWriter()) {
+        String code = (packageName(type).isEmpty() ? "" : "package " + packageName(type) + ";\n\n") + imports.stream().map(i -> "import " + i + ";\n")
+                .collect(Collectors.joining()) + "\n" + body;
+        try (Writer writer = processingEnv.getFiler().createSourceFile(type.getQualifiedName() + "Impl", type).openWriter()) {
             writer.write(code);
         }
     }
