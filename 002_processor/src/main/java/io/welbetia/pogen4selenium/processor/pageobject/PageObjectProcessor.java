@@ -9,6 +9,7 @@ import io.welbetia.pogen4selenium.processor.common.actions.ActionHandler;
 
 import java.io.IOException;
 import java.util.List;
+import java.util.Objects;
 import java.util.Set;
 import java.util.TreeSet;
 import java.util.stream.Collectors;
@@ -40,7 +41,7 @@ public class PageObjectProcessor extends BaseProcessor {
                 continue;
             }
             List<ExtractDataWrapper> extractions = ElementFilter.methodsIn(type.getEnclosedElements()).stream().map(ExtractDataWrapper::wrap)
-                    .filter(extractData -> extractData != null).toList();
+                    .filter(Objects::nonNull).toList();
             if (!extractions.stream().map(ExtractDataWrapper::validate).reduce(true, Boolean::logicalAnd)) {
                 continue;
             }

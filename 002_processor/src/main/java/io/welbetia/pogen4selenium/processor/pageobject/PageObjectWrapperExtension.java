@@ -1,5 +1,6 @@
 package io.welbetia.pogen4selenium.processor.pageobject;
 
+import io.welbetia.pogen4selenium._3rdparty.io.welbetia.aptk.tools.AnnotationUtils;
 import io.welbetia.pogen4selenium.api.PageObjectElement;
 import io.welbetia.pogen4selenium.api.PageObjectElements;
 
@@ -29,7 +30,7 @@ public final class PageObjectWrapperExtension {
             if (annotationType.equals(PageObjectElement.class.getCanonicalName())) {
                 elements.add(PageObjectElementWrapper.wrap(pageObject._annotatedElement(), annotationMirror));
             } else if (annotationType.equals(PageObjectElements.class.getCanonicalName())) {
-                for (AnnotationValue element : (List<AnnotationValue>) annotationMirror.getElementValues().values().iterator().next().getValue()) {
+                for (AnnotationValue element : (List<AnnotationValue>) AnnotationUtils.getAnnotationValueOfAttribute(annotationMirror, "value").getValue()) {
                     elements.add(PageObjectElementWrapper.wrap(pageObject._annotatedElement(), (AnnotationMirror) element.getValue()));
                 }
             }
