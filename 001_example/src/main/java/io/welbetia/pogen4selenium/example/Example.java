@@ -42,6 +42,16 @@ public final class Example {
             } catch (WebDriverException e) {
                 System.out.println("TestPagePageObject.verify() on that page throws " + e.getClass().getSimpleName());
             }
+        } catch (WebDriverException e) {
+            // Selenium builds the message when it is read: read it here, before exec:java closes the class loader
+            // that Selenium came from. The failed method is the one that this class called.
+            StackTraceElement[] frames = e.getStackTrace();
+            int called = 0;
+            while (!frames[called + 1].getClassName().equals(Example.class.getName())) {
+                called++;
+            }
+            System.out.println(frames[called].getMethodName() + "() failed on " + url + " with " + e);
+            throw e;
         } finally {
             driver.quit();
         }
