@@ -92,7 +92,7 @@ public abstract class BaseProcessor extends AbstractProcessor {
     /**
      * The pause after a method's action: {@code @Pause}'s value, else none.
      */
-    private static String pauseAfter(ExecutableElement method) {
+    protected static String pauseAfter(ExecutableElement method) {
         return pause(PauseWrapper.isAnnotated(method) ? PauseWrapper.wrap(method).value() : 0L);
     }
 

@@ -4,6 +4,7 @@ import io.welbetia.pogen4selenium.api.DataObject;
 import io.welbetia.pogen4selenium.processor.common.BaseProcessor;
 import io.welbetia.pogen4selenium.processor.common.GeneratedCode;
 import io.welbetia.pogen4selenium.processor.common.actions.ActionHandler;
+import io.welbetia.pogen4selenium.processor.pageobject.PauseWrapper;
 
 import java.io.IOException;
 import java.util.List;
@@ -65,7 +66,8 @@ public class DataObjectProcessor extends BaseProcessor {
                         .append(", ").append(field).append(");\n        return ").append(field).append(";\n    }\n");
             } else if (actionHandler != null) {
                 body.append("\n").append(actionMethodStart(type, method, actionHandler, imports));
-                body.append(processingEnv.getTypeUtils().isSameType(method.getReturnType(), type.asType()) ? "        loadData();\n        return this;\n"
+                body.append(processingEnv.getTypeUtils().isSameType(method.getReturnType(), type.asType())
+                        ? (PauseWrapper.isAnnotated(method) ? "        " + pauseAfter(method) + ";\n" : "") + "        loadData();\n        return this;\n"
                         : changePageObjectTypeReturn(method)).append("    }\n");
             }
         }

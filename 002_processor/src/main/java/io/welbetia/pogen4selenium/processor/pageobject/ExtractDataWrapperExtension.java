@@ -78,7 +78,7 @@ public final class ExtractDataWrapperExtension {
         return ((ExecutableElement) extractData._annotatedElement()).getReturnType();
     }
 
-    private static TypeElement dataObjectType(ExtractDataWrapper extractData) {
+    static TypeElement dataObjectType(ExtractDataWrapper extractData) {
         DeclaredType type = (DeclaredType) returnType(extractData);
         return (TypeElement) (isList(extractData) ? (DeclaredType) type.getTypeArguments().get(0) : type).asElement();
     }

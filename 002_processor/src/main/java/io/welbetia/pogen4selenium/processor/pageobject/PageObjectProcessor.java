@@ -110,6 +110,10 @@ public class PageObjectProcessor extends BaseProcessor {
             if (!extractData.isList() && extractData.by() != _By.ELEMENT) {
                 imports.add("io.welbetia.pogen4selenium.runtime.PageObjectUtilities");
             }
+            String dataObjectPackage = packageName(ExtractDataWrapperExtension.dataObjectType(extractData));
+            if (!dataObjectPackage.equals(packageName(type))) {
+                imports.add(dataObjectPackage + "." + extractData.getExtractedDataImplName());
+            }
             return methodStart(type, method, imports) + pauseBefore(method, imports) + "        return " + extractData.getFinalMethodCall() + ";\n";
         } else if (extractDataValue != null) {
             String element = extractDataValue.value();

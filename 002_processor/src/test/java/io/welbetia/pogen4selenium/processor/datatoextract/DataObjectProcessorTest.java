@@ -2,6 +2,7 @@ package io.welbetia.pogen4selenium.processor.datatoextract;
 
 import static io.welbetia.pogen4selenium.processor.Compilation.compile;
 import static io.welbetia.pogen4selenium.processor.Compilation.example;
+import static io.welbetia.pogen4selenium.processor.Compilation.source;
 import static io.welbetia.pogen4selenium.processor.Compilation.tokens;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
@@ -21,6 +22,18 @@ class DataObjectProcessorTest {
         Compilation compilation = compile(List.of(example("TestPageTableEntry"), example("ExternalPage")), new DataObjectProcessor());
         assertTrue(compilation.success(), compilation.errors());
         assertEquals(tokens(Files.readString(Compilation.EXAMPLE.resolve("TestPageTableEntryImpl.java"))), tokens(compilation.generated("TestPageTableEntryImpl")));
+    }
+
+    @Test
+    void actionReturningTheDataObjectPausesBeforeReadingItsValuesAgain() throws Exception {
+        Compilation compilation = compile(List.of(source("p.Row", """
+                package p;
+                import io.welbetia.pogen4selenium.api.*;
+                @DataObject public interface Row {
+                    @ActionClick(value = "./td/a") @Pause(300L) Row click();
+                }""")), new DataObjectProcessor());
+        assertTrue(compilation.success(), compilation.errors());
+        assertTrue(Files.readString(compilation.sourceOutput().resolve("p/RowImpl.java")).contains("pause(Duration.ofMillis(300L));\n        loadData();"));
     }
 
     @Test

@@ -40,10 +40,10 @@ class PageObjectProcessorTest {
 
     @Test
     void generatedPageObjectRunsLocatorsClicksUrlCheckAndDefaultMethodsOnAPage() throws Exception {
-        Compilation compilation = compile(List.of(source("p.Row", IMPORTS + """
+        Compilation compilation = compile(List.of(source("r.Row", IMPORTS.replace("package p;", "package r;") + """
                 @DataObject public interface Row {
                     @ExtractDataValue(by = _By.CSS, value = "td:nth-child(2)") String age();
-                }"""), source("p.Features", IMPORTS + """
+                }"""), source("p.Features", IMPORTS + "import r.Row;\n" + """
                 @PageObject(urlRegularExpressionToVerify = ".*/testpage/index\\\\.html")
                 @PageObjectElement(elementVariableName = "counterElement", by = _By.CSS, value = "span#counter", usedForVerify = PageObjectElement.VerifyType.NONE)
                 public interface Features extends PageObjectParent<Features> {
