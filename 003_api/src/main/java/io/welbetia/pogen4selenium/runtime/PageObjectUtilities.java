@@ -46,11 +46,12 @@ public final class PageObjectUtilities {
     }
 
     /**
-     * Creates the implementation of a page object interface, the class named like it with the suffix Impl.
+     * Creates the implementation of a page object interface, the class in its package named like it with the suffix Impl.
      */
     static <T> T changePageObjectType(WebDriver driver, Class<T> pageObjectType) {
+        String packagePrefix = pageObjectType.getPackageName().isEmpty() ? "" : pageObjectType.getPackageName() + ".";
         try {
-            return pageObjectType.cast(Class.forName(pageObjectType.getName() + "Impl", true, pageObjectType.getClassLoader())
+            return pageObjectType.cast(Class.forName(packagePrefix + pageObjectType.getSimpleName() + "Impl", true, pageObjectType.getClassLoader())
                     .getConstructor(WebDriver.class).newInstance(driver));
         } catch (ReflectiveOperationException e) {
             throw new IllegalArgumentException("No implementation of " + pageObjectType.getName(), e);

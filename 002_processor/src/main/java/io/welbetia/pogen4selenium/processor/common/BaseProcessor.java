@@ -44,12 +44,15 @@ public abstract class BaseProcessor extends AbstractProcessor {
     }
 
     /**
-     * Writes the class {@code <Interface>Impl} beside the interface.
+     * Writes the class {@code <Interface>Impl} beside the interface, in its package also when the interface is nested.
      */
     protected void writeClass(TypeElement type, Set<String> imports, CharSequence body) throws IOException {
+        if (type.getNestingKind().isNested()) {
+            imports.add(type.getQualifiedName().toString());
+        }
         String code = (packageName(type).isEmpty() ? "" : "package " + packageName(type) + ";\n\n") + imports.stream().map(i -> "import " + i + ";\n")
                 .collect(Collectors.joining()) + "\n" + body;
-        try (Writer writer = processingEnv.getFiler().createSourceFile(type.getQualifiedName() + "Impl", type).openWriter()) {
+        try (Writer writer = processingEnv.getFiler().createSourceFile((packageName(type).isEmpty() ? "" : packageName(type) + ".") + type.getSimpleName() + "Impl", type).openWriter()) {
             writer.write(code);
         }
     }

@@ -40,10 +40,11 @@ class PageObjectProcessorTest {
 
     @Test
     void generatedPageObjectRunsLocatorsClicksUrlCheckAndDefaultMethodsOnAPage() throws Exception {
-        Compilation compilation = compile(List.of(source("r.Row", IMPORTS.replace("package p;", "package r;") + """
-                @DataObject public interface Row {
+        Compilation compilation = compile(List.of(source("r.Model", IMPORTS.replace("package p;", "package r;") + """
+                public final class Model { @DataObject public interface Row {
                     @ExtractDataValue(by = _By.CSS, value = "td:nth-child(2)") String age();
-                }"""), source("p.Features", IMPORTS + "import r.Row;\n" + """
+                }}"""), source("p.Pages", IMPORTS + "import r.Model.Row;\n" + """
+                public final class Pages {
                 @PageObject(urlRegularExpressionToVerify = ".*/testpage/index\\\\.html")
                 @PageObjectElement(elementVariableName = "counterElement", by = _By.CSS, value = "span#counter", usedForVerify = PageObjectElement.VerifyType.NONE)
                 public interface Features extends PageObjectParent<Features> {
@@ -55,7 +56,7 @@ class PageObjectProcessorTest {
                         for (int i = 0; i < times; i++) { increment(); }
                         return prefix + counter();
                     }
-                }""")), new PageObjectProcessor(), new DataObjectProcessor());
+                }}""")), new PageObjectProcessor(), new DataObjectProcessor());
         assertTrue(compilation.success(), compilation.errors());
         WebDriver driver = new HtmlUnitDriver(true);
         try (URLClassLoader loader = new URLClassLoader(new URL[] { compilation.sourceOutput().toUri().toURL() }, getClass().getClassLoader())) {
