@@ -18,6 +18,7 @@ import javax.lang.model.element.AnnotationMirror;
 import javax.lang.model.element.ExecutableElement;
 import javax.lang.model.element.TypeElement;
 import javax.lang.model.type.DeclaredType;
+import javax.lang.model.type.ExecutableType;
 
 /**
  * What the page object and data object processors share: the action handlers, the messages' Messager and the pieces
@@ -76,11 +77,13 @@ public abstract class BaseProcessor extends AbstractProcessor {
      */
     protected String methodStart(TypeElement type, ExecutableElement method, Set<String> imports) {
         String packageName = packageName(type);
-        String parameters = method.getParameters().stream().map(p -> GeneratedCode.typeName(p.asType(), packageName, imports) + " " + p.getSimpleName())
+        ExecutableType methodType = memberType(type, method);
+        String parameters = method.getParameters().stream()
+                .map(p -> GeneratedCode.typeName(methodType.getParameterTypes().get(method.getParameters().indexOf(p)), packageName, imports) + " " + p.getSimpleName())
                 .collect(Collectors.joining(", "));
         String logArguments = method.getParameters().stream().map(p -> ", " + p.getSimpleName()).collect(Collectors.joining());
         String logPlaceholders = method.getParameters().stream().map(p -> "'{}'").collect(Collectors.joining(", "));
-        return "    @Override\n    public " + GeneratedCode.typeName(method.getReturnType(), packageName, imports) + " " + method.getSimpleName() + "(" + parameters + ") {\n"
+        return "    @Override\n    public " + GeneratedCode.typeName(methodType.getReturnType(), packageName, imports) + " " + method.getSimpleName() + "(" + parameters + ") {\n"
                 + "        LOGGER.info(" + GeneratedCode.literal(type.getSimpleName() + "." + method.getSimpleName() + "(" + logPlaceholders + ")") + logArguments + ");\n";
     }
 
@@ -110,9 +113,17 @@ public abstract class BaseProcessor extends AbstractProcessor {
     /**
      * The return of an action method whose result is another page object on the same driver.
      */
-    protected static String changePageObjectTypeReturn(ExecutableElement method) {
-        String returnType = ((DeclaredType) method.getReturnType()).asElement().getSimpleName().toString();
+    protected String changePageObjectTypeReturn(TypeElement type, ExecutableElement method) {
+        String returnType = ((DeclaredType) memberType(type, method).getReturnType()).asElement().getSimpleName().toString();
         return "        return (" + returnType + ") changePageObjectType(" + returnType + ".class)." + pauseAfter(method) + ";\n";
+    }
+
+    /**
+     * The method's type as a member of the given type: the type variables of an inherited method replaced by the
+     * type arguments that the given type passes on.
+     */
+    protected ExecutableType memberType(TypeElement type, ExecutableElement method) {
+        return (ExecutableType) processingEnv.getTypeUtils().asMemberOf((DeclaredType) type.asType(), method);
     }
 
     private static String pause(long milliseconds) {

@@ -68,7 +68,7 @@ public class DataObjectProcessor extends BaseProcessor {
                 body.append("\n").append(actionMethodStart(type, method, actionHandler, imports));
                 body.append(processingEnv.getTypeUtils().isSameType(method.getReturnType(), type.asType())
                         ? (PauseWrapper.isAnnotated(method) ? "        " + pauseAfter(method) + ";\n" : "") + "        loadData();\n        return this;\n"
-                        : changePageObjectTypeReturn(method)).append("    }\n");
+                        : changePageObjectTypeReturn(type, method)).append("    }\n");
             }
         }
         return body.append("}\n");

@@ -40,7 +40,7 @@ public class PageObjectProcessor extends BaseProcessor {
                         PageObject.class.getSimpleName());
                 continue;
             }
-            List<ExtractDataWrapper> extractions = ElementFilter.methodsIn(type.getEnclosedElements()).stream().map(ExtractDataWrapper::wrap)
+            List<ExtractDataWrapper> extractions = ElementFilter.methodsIn(processingEnv.getElementUtils().getAllMembers(type)).stream().map(ExtractDataWrapper::wrap)
                     .filter(Objects::nonNull).toList();
             if (!extractions.stream().map(ExtractDataWrapper::validate).reduce(true, Boolean::logicalAnd)) {
                 continue;
@@ -81,7 +81,7 @@ public class PageObjectProcessor extends BaseProcessor {
             body.append("        verifyUrl(").append(GeneratedCode.literal(pageObject.urlRegularExpressionToVerify())).append(");\n");
         }
         body.append("        return this;\n    }\n");
-        for (ExecutableElement method : ElementFilter.methodsIn(type.getEnclosedElements())) {
+        for (ExecutableElement method : ElementFilter.methodsIn(processingEnv.getElementUtils().getAllMembers(type))) {
             String code = methodCode(type, method, imports);
             if (code != null) {
                 body.append("\n").append(code).append("    }\n");
@@ -102,7 +102,7 @@ public class PageObjectProcessor extends BaseProcessor {
             return methodStart(type, method, imports) + "        " + (method.getReturnType().getKind() == TypeKind.VOID ? "" : "return ") + type.getSimpleName()
                     + ".super." + method.getSimpleName() + "(" + arguments + ");\n";
         } else if (actionHandler != null) {
-            return actionMethodStart(type, method, actionHandler, imports) + changePageObjectTypeReturn(method);
+            return actionMethodStart(type, method, actionHandler, imports) + changePageObjectTypeReturn(type, method);
         } else if (extractData != null) {
             if (extractData.isList() || extractData.by() != _By.ELEMENT) {
                 imports.add("org.openqa.selenium.By");

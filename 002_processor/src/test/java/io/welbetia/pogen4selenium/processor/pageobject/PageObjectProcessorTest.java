@@ -45,10 +45,12 @@ class PageObjectProcessorTest {
                     @ExtractDataValue(by = _By.CSS, value = "td:nth-child(2)") String age();
                 }}"""), source("p.Pages", IMPORTS + "import r.Model.Row;\n" + """
                 public final class Pages {
+                public interface Counting<T extends Counting<T>> extends PageObjectParent<T> {
+                    @ActionClick(by = _By.XPATH, value = "//fieldset[@name='counter']/input") T increment();
+                }
                 @PageObject(urlRegularExpressionToVerify = ".*/testpage/index\\\\.html")
                 @PageObjectElement(elementVariableName = "counterElement", by = _By.CSS, value = "span#counter", usedForVerify = PageObjectElement.VerifyType.NONE)
-                public interface Features extends PageObjectParent<Features> {
-                    @ActionClick(by = _By.XPATH, value = "//fieldset[@name='counter']/input") Features increment();
+                public interface Features extends Counting<Features> {
                     @ExtractDataValue(by = _By.ELEMENT, value = "counterElement") String counter();
                     @ExtractData(by = _By.XPATH, value = "//tr[@class='data'][2]") Row secondRow();
                     @ExtractData(by = _By.CSS, value = "tr.data") List<Row> rows();
