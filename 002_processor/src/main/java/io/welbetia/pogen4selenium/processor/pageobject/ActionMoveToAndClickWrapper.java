@@ -79,7 +79,7 @@ public class ActionMoveToAndClickWrapper {
     public boolean byIsDefaultValue() {
         // Uses the lookup without defaults: a null result, meaning no value came back for "by",
         // counts as the default.
-        return AnnotationUtils.getAnnotationValueOfAttribute(this.annotationMirror, "by") == null ? true : false;
+        return AnnotationUtils.getAnnotationValueOfAttribute(this.annotationMirror, "by") == null;
     }
 
     public javax.lang.model.element.AnnotationValue valueAsAnnotationValue() {
@@ -148,7 +148,7 @@ public class ActionMoveToAndClickWrapper {
     }
 
     public boolean actionSideConditionIsDefaultValue() {
-        return AnnotationUtils.getAnnotationValueOfAttribute(this.annotationMirror, "actionSideCondition") == null ? true : false;
+        return AnnotationUtils.getAnnotationValueOfAttribute(this.annotationMirror, "actionSideCondition") == null;
     }
 
     public static boolean isAnnotated(Element element) {

@@ -120,7 +120,7 @@ public class ActionWrapper {
 
     public boolean attributeNameToConstructorMappingIsDefaultValue() {
         // A null result from the lookup without defaults is treated as the default value.
-        return AnnotationUtils.getAnnotationValueOfAttribute(this.annotationMirror, "attributeNameToConstructorMapping") == null ? true : false;
+        return AnnotationUtils.getAnnotationValueOfAttribute(this.annotationMirror, "attributeNameToConstructorMapping") == null;
     }
 
     public static boolean isAnnotated(Element element) {

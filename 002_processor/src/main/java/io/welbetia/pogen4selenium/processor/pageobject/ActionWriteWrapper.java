@@ -76,7 +76,7 @@ public class ActionWriteWrapper {
 
     public boolean byIsDefaultValue() {
         // Treats a null result from the lookup without defaults as "by" being left at its default.
-        return AnnotationUtils.getAnnotationValueOfAttribute(this.annotationMirror, "by") == null ? true : false;
+        return AnnotationUtils.getAnnotationValueOfAttribute(this.annotationMirror, "by") == null;
     }
 
     public javax.lang.model.element.AnnotationValue valueAsAnnotationValue() {
@@ -149,7 +149,7 @@ public class ActionWriteWrapper {
 
     public boolean actionSideConditionIsDefaultValue() {
         // Null from the lookup without defaults counts as the default value.
-        return AnnotationUtils.getAnnotationValueOfAttribute(this.annotationMirror, "actionSideCondition") == null ? true : false;
+        return AnnotationUtils.getAnnotationValueOfAttribute(this.annotationMirror, "actionSideCondition") == null;
     }
 
     public static boolean isAnnotated(Element element) {
