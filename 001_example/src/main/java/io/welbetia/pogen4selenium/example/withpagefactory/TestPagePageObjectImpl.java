@@ -90,7 +90,7 @@ public class TestPagePageObjectImpl extends PageObjectParentImpl<TestPagePageObj
         new ActionMoveToAndClickImpl(getDriver(), getSearchContext(), new DefaultSideCondition()).executeAction(counterIncrementButtonElement);
         // The 500 ms pause runs after the click and before the page object is returned, delaying
         // any following read such as getCounter.
-        return (TestPagePageObject) changePageObjectType(TestPagePageObject.class).pause(Duration.ofMillis(500L));
+        return changePageObjectType(TestPagePageObject.class).pause(Duration.ofMillis(500L));
     }
 
     @Override
@@ -120,7 +120,7 @@ public class TestPagePageObjectImpl extends PageObjectParentImpl<TestPagePageObj
         LOGGER.info("TestPagePageObject.writeToInputField('{}')", value);
         pause(Duration.ofMillis(0L));
         new ActionWriteImpl(getDriver(), getSearchContext(), new DefaultSideCondition(), value, true).executeAction(inputFieldElement);
-        return (TestPagePageObject) changePageObjectType(TestPagePageObject.class).pause(Duration.ofMillis(0L));
+        return changePageObjectType(TestPagePageObject.class).pause(Duration.ofMillis(0L));
     }
 
     @Override

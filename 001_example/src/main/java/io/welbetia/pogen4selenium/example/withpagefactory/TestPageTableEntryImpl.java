@@ -88,7 +88,7 @@ public class TestPageTableEntryImpl extends DataObjectParentImpl implements Test
         new ActionMoveToAndClickImpl(getDriver(), getSearchContext(), new DefaultSideCondition()).executeAction(By.xpath("./td[3]/a"));
         // The result is typed as ExternalPage; this entry's cached values are not reloaded after
         // the click.
-        return (ExternalPage) changePageObjectType(ExternalPage.class).pause(Duration.ofMillis(0L));
+        return changePageObjectType(ExternalPage.class).pause(Duration.ofMillis(0L));
     }
 
     @Override

@@ -115,7 +115,7 @@ public abstract class BaseProcessor extends AbstractProcessor {
      */
     protected String changePageObjectTypeReturn(TypeElement type, ExecutableElement method) {
         String returnType = ((DeclaredType) memberType(type, method).getReturnType()).asElement().getSimpleName().toString();
-        return "        return (" + returnType + ") changePageObjectType(" + returnType + ".class)." + pauseAfter(method) + ";\n";
+        return "        return changePageObjectType(" + returnType + ".class)." + pauseAfter(method) + ";\n";
     }
 
     /**
