@@ -59,7 +59,7 @@ public class TestPagePageObjectImpl extends PageObjectParentImpl<TestPagePageObj
 
     @Override
     public TestPagePageObject verify() {
-        // Waits for each of the three elements bound below, so later actions on those fields do
+        // Waits for each of the three elements bound above, so later actions on those fields do
         // not run before the page has rendered them.
         waitForElementToBePresent(INPUT_FIELD_LOCATION_ID);
         waitForElementToBePresent(COUNTER_INCREMENT_BUTTON_LOCATION_XPATH);
